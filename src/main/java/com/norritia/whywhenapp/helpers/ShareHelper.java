@@ -1,0 +1,52 @@
+package com.norritia.whywhenapp.helpers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.norritia.whywhenapp.R;
+
+public class ShareHelper {
+
+    /**
+     * Shares the game key with an invite link. The link's deep link carries the key in
+     * "gameKey", spaces written as underscores, as FireBaseJoinGameActivity reads it back.
+     */
+    public static void shareGameSimple(Activity activity, String gameKey) {
+        String deepLink = activity.getString(R.string.invitation_deep_link)
+                + "?gameKey=" + gameKey.replaceAll(" ", "_");
+        String link = activity.getString(R.string.invitation_dynamic_custom_link)
+                + "/?link=" + Uri.encode(deepLink) + "&apn=" + activity.getPackageName();
+        shareText(activity, activity.getString(R.string.invitation_message) + " " + gameKey + "\n" + link);
+    }
+
+    /**
+     * The picture is saved to the gallery, which needs WRITE_EXTERNAL_STORAGE, then shared with
+     * the message.
+     */
+    public static void shareImage(Activity activity, String message, Bitmap bitmap) {
+        String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap,
+                activity.getString(R.string.app_name), message);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/jpeg");
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        if (path != null) {
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+        }
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.app_name)));
+    }
+
+    public static void shareText(Context context, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        Intent chooser = Intent.createChooser(intent, context.getString(R.string.app_name));
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
+    }
+}

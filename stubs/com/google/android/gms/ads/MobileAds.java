@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads MobileAds. The ad service is not rebuilt: there is nothing
+// to set up.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context, String applicationCode) {
+    }
+}
