@@ -5,9 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.norritia.whywhenapp.R;
+import com.norritia.whywhenapp.database.FileHelper;
+
+import java.io.File;
 
 public class ShareHelper {
 
@@ -24,17 +27,19 @@ public class ShareHelper {
     }
 
     /**
-     * The picture is saved to the gallery, which needs WRITE_EXTERNAL_STORAGE, then shared with
-     * the message.
+     * The picture is saved as a JPEG in the app's cache and shared with the message through the
+     * app's FileProvider.
      */
     public static void shareImage(Activity activity, String message, Bitmap bitmap) {
-        String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap,
-                activity.getString(R.string.app_name), message);
+        File images = new File(activity.getCacheDir(), "images");
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/jpeg");
         intent.putExtra(Intent.EXTRA_TEXT, message);
-        if (path != null) {
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+        if (FileHelper.saveImage(activity, bitmap, "story.jpg", images.getPath())) {
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider",
+                    new File(images, "story.jpg"));
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.app_name)));
     }
