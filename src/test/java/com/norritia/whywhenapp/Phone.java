@@ -84,6 +84,11 @@ public abstract class Phone {
     static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
         controller.windowFocusChanged(true);
+        // The phone itself answers a permission request, not the app.
+        Intent request = shadowOf(controller.get()).peekNextStartedActivity();
+        if (request != null && request.getComponent() == null) {
+            shadowOf(controller.get()).getNextStartedActivity();
+        }
         return controller.get();
     }
 
