@@ -23,7 +23,7 @@ public class WhyWhenHelper {
         WhyWhenResponseObject whyWhenResponseObject;
         try {
             whyWhenResponseObject = new Gson().fromJson(json, WhyWhenResponseObject.class);
-        } catch (JsonParseException | NumberFormatException e) {
+        } catch (JsonParseException e) {
             throw new WhyWhenException("Can't read the game: " + json, e);
         }
         if (whyWhenResponseObject == null) {

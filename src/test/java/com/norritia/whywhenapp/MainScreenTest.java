@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
@@ -22,6 +21,7 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.firebase.messaging.RemoteMessage;
 import com.norritia.whywhenapp.rest.WhyWhenResponseObject;
 
 import org.junit.Test;
@@ -32,8 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Jobs 1, 8, 9 and 10: the main screen, previous games, information and premium.
@@ -72,14 +70,7 @@ public class MainScreenTest extends Phone {
      * saves it.
      */
     private static void receiveFinishedGame(String gameKey, String stories) {
-        Map<String, String> data = new HashMap<>();
-        data.put("responseCode", "8");
-        data.put("userKey", "someone");
-        data.put("gameKey", gameKey);
-        data.put("joined", "2");
-        data.put("completed", "2");
-        data.put("stories", stories);
-        pushService.onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
+        pushService.onMessageReceived(new RemoteMessage(broadcast(8, "someone", gameKey, 2, 2, stories)));
     }
 
     @Test
@@ -156,15 +147,7 @@ public class MainScreenTest extends Phone {
         assertEquals(View.VISIBLE, previousButton.getVisibility());
         assertEquals(main.getString(R.string.feedback_hello_premium), feedback(main));
 
-        WhyWhenResponseObject game = new WhyWhenResponseObject();
-        game.setResponseCode(Constants.ResponseCodes.CREATED);
-        game.setUserKey(myKey());
-        game.setGameKey("any game");
-        game.setJoined(2);
-        game.setCompleted(0);
-        Intent intent = new Intent(main, PlayGameActivity.class)
-                .putExtra(Constants.INTENT_KEY_RESPONSE_OBJECT, WhyWhenHelper.getJson(game));
-        PlayGameActivity play = launch(PlayGameActivity.class, intent);
+        PlayGameActivity play = play("any game");
         assertNotEquals(play.getString(R.string.feedback_suggestion) + ": " + play.getString(R.string.suggest_when),
                 text(play, R.id.text_view_suggestion));
     }

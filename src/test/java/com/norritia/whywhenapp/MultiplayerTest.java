@@ -21,7 +21,6 @@ import android.widget.EditText;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.norritia.whywhenapp.database.DbmGetterQueries;
 import com.norritia.whywhenapp.helpers.ShareHelper;
 import com.norritia.whywhenapp.rest.WhyWhenResponseObject;
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -47,20 +45,6 @@ public class MultiplayerTest extends Phone {
     private static WhyWhenResponseObject extra(Activity activity) {
         return new Gson().fromJson(activity.getIntent().getStringExtra(Constants.INTENT_KEY_RESPONSE_OBJECT),
                 WhyWhenResponseObject.class);
-    }
-
-    /**
-     * The intent that JoinGameActivity hands PlayGameActivity for a game the phone joined.
-     */
-    static Intent playIntent(Context context, JsonObject joined) {
-        WhyWhenResponseObject game = new Gson().fromJson(joined, WhyWhenResponseObject.class);
-        return new Intent(context, PlayGameActivity.class)
-                .putExtra(Constants.INTENT_KEY_RESPONSE_OBJECT, WhyWhenHelper.getJson(game));
-    }
-
-    static void answer(Activity play, String answer) {
-        ((EditText) play.findViewById(R.id.edit_text_answer)).setText(answer);
-        play.findViewById(R.id.button_play_next).performClick();
     }
 
     private static Uri inviteLink(Intent shared) {
@@ -148,7 +132,7 @@ public class MultiplayerTest extends Phone {
     public void playARoundUntilEveryStoryIsBack() throws Exception {
         MainActivity main = launch(MainActivity.class, null);
         String gameKey = createGame("host player");
-        final PlayGameActivity play = launch(PlayGameActivity.class, playIntent(main, joinGame(myKey(), gameKey)));
+        final PlayGameActivity play = launch(PlayGameActivity.class, playIntent(joinGame(myKey(), gameKey)));
         String[] questions = Constants.getStoryQuestions(play);
         String[] answers = {"at noon", "in the park", "a cat", "with a dog", "danced", "for fun"};
         for (int i = 0; i < 6; i++) {
@@ -181,19 +165,6 @@ public class MultiplayerTest extends Phone {
         assertEquals(3, ((ViewPager) view.findViewById(R.id.view_pager_stories)).getAdapter().getCount());
     }
 
-    private static Map<String, String> broadcast(int code, int joined, int completed, String stories) {
-        Map<String, String> data = new HashMap<>();
-        data.put("responseCode", String.valueOf(code));
-        data.put("userKey", "other player");
-        data.put("gameKey", "blue fish");
-        data.put("joined", String.valueOf(joined));
-        data.put("completed", String.valueOf(completed));
-        if (stories != null) {
-            data.put("stories", stories);
-        }
-        return data;
-    }
-
     private static List<Notification> notifications() {
         NotificationManager manager = (NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -209,13 +180,13 @@ public class MultiplayerTest extends Phone {
 
     @Test
     public void broadcastsNotifyAndAFinishedGameIsSavedOnce() {
-        pushService.onMessageReceived(new RemoteMessage(broadcast(7, 2, 0, null)));
+        pushService.onMessageReceived(new RemoteMessage(broadcast(7, "other player", "blue fish", 2, 0, null)));
         assertEquals("2 joined 0 completed", shadowOf(notifications().get(0)).getContentText().toString());
         assertEquals(7, EventBus.getDefault().getStickyEvent(WhyWhenResponseObject.class).getResponseCode());
         assertEquals(0, savedGames());
 
         String stories = "at noonstoryJoinerin the parkstoriesJoinerlaterstoryJoinerhere";
-        pushService.onMessageReceived(new RemoteMessage(broadcast(8, 2, 2, stories)));
+        pushService.onMessageReceived(new RemoteMessage(broadcast(8, "other player", "blue fish", 2, 2, stories)));
         Notification finished = notifications().get(0);
         assertEquals(pushService.getString(R.string.feedback_game_completed), shadowOf(finished).getContentText().toString());
         Intent opens = shadowOf(finished.contentIntent).getSavedIntent();
@@ -226,10 +197,10 @@ public class MultiplayerTest extends Phone {
         assertEquals(game.getStories(), EventBus.getDefault().getStickyEvent(WhyWhenResponseObject.class).getStories());
         assertEquals(1, savedGames());
 
-        pushService.onMessageReceived(new RemoteMessage(broadcast(8, 2, 2, stories)));
+        pushService.onMessageReceived(new RemoteMessage(broadcast(8, "other player", "blue fish", 2, 2, stories)));
         assertEquals(1, savedGames());
 
-        Map<String, String> unreadable = broadcast(8, 2, 1, null);
+        Map<String, String> unreadable = broadcast(8, "other player", "blue fish", 2, 1, null);
         unreadable.put("responseCode", "eight");
         pushService.onMessageReceived(new RemoteMessage(unreadable));
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()

@@ -8,20 +8,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norritia.whywhenapp.firebase.WhyWhenFireBaseMessagingService;
 import com.norritia.whywhenapp.rest.NetworkService;
+import com.norritia.whywhenapp.rest.WhyWhenResponseObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
@@ -32,6 +36,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -133,6 +138,46 @@ public abstract class Phone {
 
     static String feedback(Activity activity) {
         return text(activity, R.id.text_view_feedback);
+    }
+
+    /**
+     * The intent that JoinGameActivity hands PlayGameActivity for a game the phone joined.
+     */
+    static Intent playIntent(JsonObject joined) {
+        WhyWhenResponseObject game = new Gson().fromJson(joined, WhyWhenResponseObject.class);
+        return new Intent(RuntimeEnvironment.getApplication(), PlayGameActivity.class)
+                .putExtra(Constants.INTENT_KEY_RESPONSE_OBJECT, WhyWhenHelper.getJson(game));
+    }
+
+    static PlayGameActivity play(String gameKey) {
+        JsonObject game = new JsonObject();
+        game.addProperty("responseCode", Constants.ResponseCodes.JOINED);
+        game.addProperty("userKey", myKey());
+        game.addProperty("gameKey", gameKey);
+        game.addProperty("joined", 2);
+        game.addProperty("completed", 0);
+        return launch(PlayGameActivity.class, playIntent(game));
+    }
+
+    static void answer(Activity play, String answer) {
+        ((EditText) play.findViewById(R.id.edit_text_answer)).setText(answer);
+        play.findViewById(R.id.button_play_next).performClick();
+    }
+
+    /**
+     * A push from the game server, as the messaging service gets it: every value a string.
+     */
+    static Map<String, String> broadcast(int code, String userKey, String gameKey, int joined, int completed, String stories) {
+        Map<String, String> data = new HashMap<>();
+        data.put("responseCode", String.valueOf(code));
+        data.put("userKey", userKey);
+        data.put("gameKey", gameKey);
+        data.put("joined", String.valueOf(joined));
+        data.put("completed", String.valueOf(completed));
+        if (stories != null) {
+            data.put("stories", stories);
+        }
+        return data;
     }
 
     static String myKey() {

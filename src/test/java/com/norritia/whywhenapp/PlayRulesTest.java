@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * The rules that a round rests on: PlayGameFragment's answers and Previous, the story line, the
@@ -30,16 +27,6 @@ import java.util.Map;
 public class PlayRulesTest extends Phone {
 
     private static final String[] ANSWERS = {"at noon", "in the park", "a cat", "with a dog", "danced", "for fun"};
-
-    private static PlayGameActivity play(String gameKey) {
-        JsonObject game = new JsonObject();
-        game.addProperty("responseCode", Constants.ResponseCodes.JOINED);
-        game.addProperty("userKey", myKey());
-        game.addProperty("gameKey", gameKey);
-        game.addProperty("joined", 2);
-        game.addProperty("completed", 0);
-        return launch(PlayGameActivity.class, MultiplayerTest.playIntent(RuntimeEnvironment.getApplication(), game));
-    }
 
     private static void assertQuestion(Activity play, int index) {
         assertEquals(Constants.getStoryQuestions(play)[index] + "?", text(play, R.id.text_view_question));
@@ -55,16 +42,16 @@ public class PlayRulesTest extends Phone {
                 {"a\\b", play.getString(R.string.feedback_question_hack_answer)},
         };
         for (String[] answer : bad) {
-            MultiplayerTest.answer(play, answer[0]);
+            answer(play, answer[0]);
             assertEquals(answer[1] + tail, feedback(play));
             assertQuestion(play, 0);
         }
-        MultiplayerTest.answer(play, "at noon");
+        answer(play, "at noon");
         assertQuestion(play, 1);
-        MultiplayerTest.answer(play, " At Noon ");
+        answer(play, " At Noon ");
         assertEquals(play.getString(R.string.feedback_question_same_answer) + tail, feedback(play));
-        MultiplayerTest.answer(play, "in the park");
-        MultiplayerTest.answer(play, "at noon");
+        answer(play, "in the park");
+        answer(play, "at noon");
         assertEquals(play.getString(R.string.feedback_question_same_answer) + tail, feedback(play));
         assertQuestion(play, 2);
     }
@@ -72,15 +59,15 @@ public class PlayRulesTest extends Phone {
     @Test
     public void previousStepsBackAndFreesThatAnswer() {
         PlayGameActivity play = play("any game");
-        MultiplayerTest.answer(play, "at noon");
-        MultiplayerTest.answer(play, "in the park");
+        answer(play, "at noon");
+        answer(play, "in the park");
         play.findViewById(R.id.button_play_previous).performClick();
         assertQuestion(play, 1);
         assertEquals("", text(play, R.id.edit_text_answer));
         play.findViewById(R.id.button_play_previous).performClick();
         assertQuestion(play, 0);
         assertFalse(play.findViewById(R.id.button_play_previous).isEnabled());
-        MultiplayerTest.answer(play, "at noon");
+        answer(play, "at noon");
         assertQuestion(play, 1);
         assertTrue(play.findViewById(R.id.button_play_previous).isEnabled());
     }
@@ -88,8 +75,8 @@ public class PlayRulesTest extends Phone {
     @Test
     public void tappingTheStoryLineShowsTheStorySoFar() {
         PlayGameActivity play = play("any game");
-        MultiplayerTest.answer(play, "at noon");
-        MultiplayerTest.answer(play, "in the park");
+        answer(play, "at noon");
+        answer(play, "in the park");
         assertEquals(play.getString(R.string.feedback_your_story) + ": At noon in the park .", text(play, R.id.text_view_done));
         play.findViewById(R.id.text_view_done).performClick();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
@@ -100,14 +87,7 @@ public class PlayRulesTest extends Phone {
     @Test
     public void aLonePlayerWhoCompletedIsToldToInviteAFriend() {
         PlayGameActivity play = play("lonely game");
-        Map<String, String> data = new HashMap<>();
-        data.put("responseCode", "8");
-        data.put("userKey", myKey());
-        data.put("gameKey", "lonely game");
-        data.put("joined", "1");
-        data.put("completed", "1");
-        data.put("stories", "astoryJoinerb");
-        pushService.onMessageReceived(new RemoteMessage(data));
+        pushService.onMessageReceived(new RemoteMessage(broadcast(8, myKey(), "lonely game", 1, 1, "astoryJoinerb")));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(play.getString(R.string.feedback_can_not_solo), feedback(play));
         assertEquals(null, shadowOf(play).peekNextStartedActivity());
@@ -129,7 +109,7 @@ public class PlayRulesTest extends Phone {
         // 912: not a player of that game.
         final PlayGameActivity stranger = play(createGame("host player"));
         for (String answer : ANSWERS) {
-            MultiplayerTest.answer(stranger, answer);
+            answer(stranger, answer);
         }
         waitFor("the not-joined line", () -> stranger.getString(R.string.error_join_before_completing).equals(feedback(stranger)));
 
@@ -137,7 +117,7 @@ public class PlayRulesTest extends Phone {
         completeGame(myKey(), gameKey, "earlierstoryJoineranswers");
         final PlayGameActivity again = play(gameKey);
         for (String answer : ANSWERS) {
-            MultiplayerTest.answer(again, answer);
+            answer(again, answer);
         }
         waitFor("the waiting line", () -> again.getString(R.string.feedback_waiting_for_others).equals(feedback(again)));
     }
