@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.messaging.RemoteMessage;
-import com.norritia.whywhenapp.rest.WhyWhenResponseObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,9 +86,7 @@ public class MainScreenTest extends Phone {
         newest.performClick();
         Activity game = follow(activity);
         assertTrue(game instanceof ViewGameActivity);
-        WhyWhenResponseObject shown = new com.google.gson.Gson().fromJson(
-                game.getIntent().getStringExtra(Constants.INTENT_KEY_RESPONSE_OBJECT), WhyWhenResponseObject.class);
-        assertEquals("E f.storiesJoinerG h.storiesJoinerI j.", shown.getStories());
+        assertEquals("E f.storiesJoinerG h.storiesJoinerI j.", extra(game).getStories());
         assertEquals(3, ((ViewPager) game.findViewById(R.id.view_pager_stories)).getAdapter().getCount());
     }
 

@@ -42,11 +42,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class MultiplayerTest extends Phone {
 
-    private static WhyWhenResponseObject extra(Activity activity) {
-        return new Gson().fromJson(activity.getIntent().getStringExtra(Constants.INTENT_KEY_RESPONSE_OBJECT),
-                WhyWhenResponseObject.class);
-    }
-
     private static Uri inviteLink(Intent shared) {
         String text = shared.getStringExtra(Intent.EXTRA_TEXT);
         return Uri.parse(text.substring(text.indexOf("https://")).trim());

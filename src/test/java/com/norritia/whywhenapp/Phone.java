@@ -141,6 +141,14 @@ public abstract class Phone {
     }
 
     /**
+     * The game that the activity was started with.
+     */
+    static WhyWhenResponseObject extra(Activity activity) {
+        return new Gson().fromJson(activity.getIntent().getStringExtra(Constants.INTENT_KEY_RESPONSE_OBJECT),
+                WhyWhenResponseObject.class);
+    }
+
+    /**
      * The intent that JoinGameActivity hands PlayGameActivity for a game the phone joined.
      */
     static Intent playIntent(JsonObject joined) {
