@@ -41,13 +41,17 @@ public class ShareHelper {
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
-        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.app_name)));
+        share(activity, intent);
     }
 
     public static void shareText(Context context, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
+        share(context, intent);
+    }
+
+    private static void share(Context context, Intent intent) {
         Intent chooser = Intent.createChooser(intent, context.getString(R.string.app_name));
         if (!(context instanceof Activity)) {
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
