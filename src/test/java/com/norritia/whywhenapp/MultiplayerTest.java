@@ -1,6 +1,7 @@
 package com.norritia.whywhenapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -109,10 +111,13 @@ public class MultiplayerTest extends Phone {
         ResolveInfo opener = inviter.getPackageManager().resolveActivity(open, 0);
         assertEquals(FireBaseJoinGameActivity.class.getName(), opener.activityInfo.name);
 
-        final FireBaseJoinGameActivity join = launch(FireBaseJoinGameActivity.class,
-                open.setClassName(inviter, opener.activityInfo.name));
-        assertEquals(gameKey, ((EditText) join.findViewById(R.id.edit_text_join_game)).getText().toString());
+        ActivityController<FireBaseJoinGameActivity> opened = Robolectric.buildActivity(
+                FireBaseJoinGameActivity.class, open.setClassName(inviter, opener.activityInfo.name)).setup();
+        final FireBaseJoinGameActivity join = opened.get();
         Button joinButton = join.findViewById(R.id.button_join);
+        assertFalse(joinButton.isEnabled());
+        opened.windowFocusChanged(true);
+        assertEquals(gameKey, ((EditText) join.findViewById(R.id.edit_text_join_game)).getText().toString());
         assertTrue(joinButton.isEnabled());
 
         joinButton.performClick();
