@@ -9,7 +9,6 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -72,8 +71,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             @Override
             public void run() {
                 Purchase.PurchasesResult result = mBillingClient.queryPurchases(BillingClient.SkuType.INAPP);
-                List<Purchase> purchases = result.getPurchasesList();
-                onPurchasesUpdated(result.getResponseCode(), purchases == null ? new ArrayList<Purchase>() : purchases);
+                onPurchasesUpdated(result.getResponseCode(), result.getPurchasesList());
             }
         });
     }
