@@ -3,6 +3,7 @@ package com.norritia.whywhenapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,7 @@ public class MultiplayerTest extends Phone {
         waitFor("the game key", () -> keyButton.getVisibility() == View.VISIBLE);
         String gameKey = keyButton.getText().toString();
         assertTrue(gameKey, gameKey.matches("[a-z]+ [a-z]+"));
+        assertNull("the key shows as it is typed into Join", keyButton.getTransformationMethod());
 
         keyButton.performClick();
         Intent invite = shared(create);
