@@ -42,16 +42,8 @@ public class WhyWhenResponseObject {
         return joined;
     }
 
-    public void setJoined(Integer joined) {
-        this.joined = joined;
-    }
-
     public Integer getCompleted() {
         return completed;
-    }
-
-    public void setCompleted(Integer completed) {
-        this.completed = completed;
     }
 
     public String getStory() {
