@@ -37,6 +37,7 @@ public class CreateGameActivity extends AppCompatActivity implements TidyActivit
     private static final int REQUEST_INVITE = 0;
 
     private Subscription subscription;
+    private boolean isRequestCancelled;
 
     private HTextView textViewFeedback;
 
@@ -67,6 +68,9 @@ public class CreateGameActivity extends AppCompatActivity implements TidyActivit
         // Registers with EventBus on every resume. onPause and finish undo this, so the
         // registration is only live while the activity is in the foreground.
         tryToSetListeners();
+        if (isRequestCancelled) {
+            createGame();
+        }
     }
 
     @Override
@@ -94,7 +98,7 @@ public class CreateGameActivity extends AppCompatActivity implements TidyActivit
 
     /**
      * The subscription is stored so rxUnSubscribe can cancel it. It is cancelled in onPause too,
-     * so a create response that arrives while paused is not handled.
+     * and onResume subscribes again, so the service hands over the kept create response.
      */
     private void createGame() {
         String request = getRequestMessage();
@@ -160,7 +164,9 @@ public class CreateGameActivity extends AppCompatActivity implements TidyActivit
     @Override
     protected void onPause() {
         super.onPause();
-        // Leaving the foreground drops both the EventBus registration and the pending request.
+        // Leaving the foreground drops both the EventBus registration and the pending request,
+        // which onResume subscribes to again.
+        isRequestCancelled = subscription != null && !subscription.isUnsubscribed();
         tryToRemoveListeners();
     }
 

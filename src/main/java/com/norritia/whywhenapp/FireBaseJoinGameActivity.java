@@ -55,6 +55,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
     private NetworkService service;
     private NetworkAPI api;
     private Subscription subscription;
+    private boolean isRequestCancelled;
 
     private String userKey;
     private String gameKey;
@@ -81,8 +82,8 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
         findTheViews();
         setTheViews();
         setButtonsAndActions();
-        tryToSetListeners();
         setSetupManager();
+        tryToSetListeners();
 
         // This runs after setSetupManager because the link callbacks call setupListener.
         checkFireBaseInvite();
@@ -212,6 +213,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
         // Registration happens on every resume because onPause unregisters. Google services and
         // premium status are re-read each time.
         tryToSetListeners();
+        if(isRequestCancelled) joinGame();
         checkGoogleServices();
         checkPremium();
         super.onResume();
@@ -232,7 +234,9 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
     @Override
     protected void onPause() {
         super.onPause();
-        // Unsubscribing here drops any in-flight join request when the screen is paused.
+        // Unsubscribing here drops any in-flight join request when the screen is paused, and
+        // onResume subscribes to it again.
+        isRequestCancelled = subscription != null && !subscription.isUnsubscribed();
         tryToRemoveListeners();
     }
 
@@ -460,6 +464,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
     }
 
     private void handleNetworkError(Throwable e) {
+        displayLoadingAnimation(0);
         FeedbackHelper.hugeError(this, "handleNetworkError", "network error", e.getMessage());
         service.clearCache();
     }

@@ -41,6 +41,7 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
     private NetworkService service;
     private NetworkAPI api;
     private Subscription subscription;
+    private boolean isRequestCancelled;
 
     private String userKey;
     private String gameKey;
@@ -65,6 +66,7 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
     @Override
     protected void onResume() {
         tryToSetListeners();
+        if(isRequestCancelled) joinGame();
 
         super.onResume();
     }
@@ -90,7 +92,9 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
     @Override
     protected void onPause() {
         super.onPause();
-        // Unsubscribing here drops any in-flight join request when the screen is paused.
+        // Unsubscribing here drops any in-flight join request when the screen is paused, and
+        // onResume subscribes to it again.
+        isRequestCancelled = subscription != null && !subscription.isUnsubscribed();
         tryToRemoveListeners();
     }
     
@@ -190,6 +194,7 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
     }
 
     private void handleNetworkError(Throwable e) {
+        displayLoadingAnimation(0);
         FeedbackHelper.hugeError(this, "handleNetworkError", "network error", e.getMessage());
         service.clearCache();
     }

@@ -42,6 +42,7 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
     private NetworkService service;
     private NetworkAPI api;
     private Subscription subscription;
+    private boolean isRequestCancelled;
     private WhyWhenResponseObject whyWhenResponseObject;
 
     @Override
@@ -59,6 +60,9 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
     protected void onResume() {
         super.onResume();
         tryToSetListeners();
+        if (isRequestCancelled) {
+            completeGame();
+        }
     }
 
     @Override
@@ -74,7 +78,7 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
         Observable<WhyWhenResponseObject> preparedObservable = (Observable<WhyWhenResponseObject>) service.getPreparedObservable(unpreparedObservable, 5);
 
         // The subscription is stored so rxUnSubscribe can cancel it. A response arriving after
-        // pause or finish is then dropped.
+        // finish is then dropped; onResume subscribes again after a pause.
         subscription = preparedObservable.subscribe(new Observer<WhyWhenResponseObject>() {
             @Override
             public void onCompleted() {
@@ -199,8 +203,9 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
     @Override
     protected void onPause() {
         super.onPause();
-        // Listeners are dropped while paused and re-added in onResume. Only sticky events posted
-        // in between are received afterwards.
+        // Listeners are dropped while paused and re-added in onResume, with a pending complete
+        // request. Only sticky events posted in between are received afterwards.
+        isRequestCancelled = subscription != null && !subscription.isUnsubscribed();
         tryToRemoveListeners();
     }
 

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Jobs 2 to 7 and 11: creating, joining and playing a game with other players, the broadcasts,
@@ -78,6 +79,19 @@ public class MultiplayerTest extends Phone {
     }
 
     @Test
+    public void createGameShowsItsKeyAfterThePlayerLeftTheScreenWhileWaiting() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CreateGameActivity.class)
+                .putExtra(Constants.INTENT_USER_KEY, myKey());
+        ActivityController<CreateGameActivity> opened;
+        // The server answers only once the screen has been left.
+        synchronized (server) {
+            opened = Robolectric.buildActivity(CreateGameActivity.class, intent).setup().pause();
+        }
+        final Button keyButton = opened.resume().get().findViewById(R.id.button_game_key);
+        waitFor("the game key", () -> keyButton.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void joinByKeyChecksTheKeyAndPlaysAnExistingGame() throws Exception {
         MainActivity main = launch(MainActivity.class, null);
         main.findViewById(R.id.button_join_game).performClick();
@@ -107,6 +121,7 @@ public class MultiplayerTest extends Phone {
     @Test
     public void inviteLinkOpensJoinWithTheKeyAndPlays() throws Exception {
         String gameKey = createGame("host player");
+        EventBus.getDefault().postSticky(myKey());
         Activity inviter = Robolectric.buildActivity(Activity.class).setup().get();
         ShareHelper.shareGameSimple(inviter, gameKey);
         Intent open = new Intent(Intent.ACTION_VIEW, inviteLink(shared(inviter)));
@@ -116,6 +131,7 @@ public class MultiplayerTest extends Phone {
         ActivityController<FireBaseJoinGameActivity> opened = Robolectric.buildActivity(
                 FireBaseJoinGameActivity.class, open.setClassName(inviter, opener.activityInfo.name)).setup();
         final FireBaseJoinGameActivity join = opened.get();
+        assertNull("the user key is taken in", EventBus.getDefault().getStickyEvent(String.class));
         Button joinButton = join.findViewById(R.id.button_join);
         assertFalse(joinButton.isEnabled());
         opened.windowFocusChanged(true);
@@ -167,6 +183,23 @@ public class MultiplayerTest extends Phone {
         assertEquals(3, ((ViewPager) view.findViewById(R.id.view_pager_stories)).getAdapter().getCount());
     }
 
+    @Test
+    public void finishingTheStoryWaitsForOthersAfterThePlayerLeftTheScreen() throws Exception {
+        ActivityController<PlayGameActivity> opened = Robolectric.buildActivity(PlayGameActivity.class,
+                playIntent(joinGame(myKey(), createGame("host player")))).setup();
+        final PlayGameActivity play = opened.get();
+        for (int i = 0; i < 5; i++) {
+            answer(play, "answer " + i);
+        }
+        // The server answers only once the screen has been left.
+        synchronized (server) {
+            answer(play, "last answer");
+            opened.pause();
+        }
+        opened.resume();
+        waitFor("the waiting line", () -> play.getString(R.string.feedback_waiting_for_others).equals(feedback(play)));
+    }
+
     private static List<Notification> notifications() {
         NotificationManager manager = (NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -181,7 +214,7 @@ public class MultiplayerTest extends Phone {
     }
 
     @Test
-    public void broadcastsNotifyAndAFinishedGameIsSavedOnce() {
+    public void broadcastsNotifyAndAFinishedGameIsSavedOnce() throws InterruptedException {
         pushService.onMessageReceived(new RemoteMessage(broadcast(7, "other player", "blue fish", 2, 0, null)));
         assertEquals("2 joined 0 completed", shadowOf(notifications().get(0)).getContentText().toString());
         assertEquals(7, EventBus.getDefault().getStickyEvent(WhyWhenResponseObject.class).getResponseCode());
@@ -204,9 +237,13 @@ public class MultiplayerTest extends Phone {
 
         Map<String, String> unreadable = broadcast(8, "other player", "blue fish", 2, 1, null);
         unreadable.put("responseCode", "eight");
-        pushService.onMessageReceived(new RemoteMessage(unreadable));
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
-                .contains(pushService.getString(R.string.error_parsing_broadcast)));
+        // The push service hands a message on from a thread of its own.
+        AtomicReference<Throwable> thrown = new AtomicReference<>();
+        Thread push = new Thread(() -> pushService.onMessageReceived(new RemoteMessage(unreadable)));
+        push.setUncaughtExceptionHandler((thread, e) -> thrown.set(e));
+        push.start();
+        push.join();
+        assertNull(thrown.get());
     }
 
     @Test

@@ -48,7 +48,7 @@ public class WhyWhenFireBaseMessagingService extends FirebaseMessagingService {
             // finished and unfinished games alike.
             EventBus.getDefault().postSticky(whyWhenResponseObject);
         } catch (Exception e) {
-            FeedbackHelper.hugeError(this, "onMessageReceived", "try catch", getString(R.string.error_parsing_broadcast));
+            FeedbackHelper.hugeError("onMessageReceived try catch ", getString(R.string.error_parsing_broadcast));
         }
     }
 

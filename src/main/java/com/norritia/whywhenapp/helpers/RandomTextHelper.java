@@ -62,7 +62,7 @@ public static final String adverbsString="abruptly,absolutely,abundantly,acciden
 	
 public static final String angelsString="Abaddon,Abathar Muzania,Adriel,Ahriman,Ambriel,Amesha Spenta,Anael,Angel Moroni,Arariel,Archangel,Ariel,Azazel,Azrael,Barachiel,Bene Elohim,Camael,Cassiel,Castiel"
 +",Cherub,Daniel,Darda'il,Dominions,Dumah,Eremiel,Gabriel,Gadreel,Grigori,Hadraniel,Hahasiah,Hamalat al-Arsh,Haniel,Harut,Hashmal,Hesediel,Imamiah,Israfil,"
-+ "Jegudiel,Jehoel,Jequn,Jerahmeel,Jophiel,Kerubiel,Kiraman,Katibin,Kushiel,Leliel,Lucifer,Maalik,Marut,Mebahiah,Metatron,Michael,Munkar,Muriel,Mu\u2019aqqibat,"
++ "Jegudiel,Jehoel,Jequn,Jerahmeel,Jophiel,Kerubiel,Kiraman Katibin,Kushiel,Leliel,Lucifer,Maalik,Marut,Mebahiah,Metatron,Michael,Munkar,Muriel,Mu\u2019aqqibat,"
 + "Nakir,Nanael,Netzach,Nithael,Nuriel,Pahaliah,Penemue,Phanuel,Powers,Poyel,Principalities,Puriel,Qaphsiel,Raguel,Raphael,Raziel,Remiel,Sachiel,Samael,Sandalphon,Sariel,Schemhampharae,"
 + "Selaphiel,Seraph,Seraphiel,Shamsiel,Simiel,Temeluchus,Tennin,Thrones,Tzaphqiel,Uriel,Uzziel,Vehuel,Virtues,Wormwood,Zachariel,Zadkiel,Zaphkiel,Zephon,Zophiel";
 /**
@@ -73,9 +73,9 @@ public static final String coordinatorsString="and,so,but,or,yet,nor,either,nor,
 public static final String demonsString="Abaddon,Abezethibou,Abraxas,Abyzou,Adramelech,Aeshma,Agaliarept,Agrat bat Mahlat,Agares,Agiel,Ahriman,Aim,AkaManah,Ala,Alal,Alastor,Alloces,Allu,Amaymon,Amdusias,Amy,"
 			+"Anamalech,Ancitif,Andhaka,Andras,Andrealphus,Andromalius,Antichrist,Anzu,Armaros,Archon,Asag,Asakku,Asb'el,Asmodai,Astaroth,Asura,Azazel,Azi Dahaka/Dahak,"
 			+"Baal,Babi ngepet,Balam,Balberith,Bali Raj,Banshee,Baphomet,Barbas,Barbatos,Barong,Bathin,Beelzebub,Behemoth,Belial,Beleth,Belphegor,Berith,Bh\u016bta,Bifrons,Boruta,Botis,Buer,Bukavac,Bune,Bushyasta,"
-			+"Cain,Charun,Chemosh,Choronzon,Cimejes,Corson,Crocell,Culsu,Daeva,Dagon,Dajjal,Dantalion,Danjal,Davy Jones,Decarabia,Demiurge,Demogorgon,Devil,Div-e,Sepid,Drekavac,Dzoavits,Eblis,Eligos,Eisheth,"
-			+"Focalor,Foras,Forneus,Furcas,Furfur,Gaap,Gader'el,Gaki,Gamigin,Ghoul,Glasya,Labolas,Gorgon,Gremory,Grigori,Gualichu,Guayota,Gusion,Haagenti,Halphas,HantuRaya,Haures,"
-			+"Ifrit,Incubus,Ipos,Jinn,Jikininki,Kabandha,Kali,Kasadya,Kokabiel,Kroni,Krampus,Legion,Lechies,Leyak,Lempo,Leraje,Leviathan,Lili,Lilith,Lucifer,Lucifuge,Rofocale,Malphas,Mammon,Mara,Maricha,"
+			+"Cain,Charun,Chemosh,Choronzon,Cimejes,Corson,Crocell,Culsu,Daeva,Dagon,Dajjal,Dantalion,Danjal,Davy Jones,Decarabia,Demiurge,Demogorgon,Devil,Div-e Sepid,Drekavac,Dzoavits,Eblis,Eligos,Eisheth,"
+			+"Focalor,Foras,Forneus,Furcas,Furfur,Gaap,Gader'el,Gaki,Gamigin,Ghoul,Glasya-Labolas,Gorgon,Gremory,Grigori,Gualichu,Guayota,Gusion,Haagenti,Halphas,HantuRaya,Haures,"
+			+"Ifrit,Incubus,Ipos,Jinn,Jikininki,Kabandha,Kali,Kasadya,Kokabiel,Kroni,Krampus,Legion,Lechies,Leyak,Lempo,Leraje,Leviathan,Lili,Lilith,Lucifer,Lucifuge Rofocale,Malphas,Mammon,Mara,Maricha,"
 			+"Marax,Marchosias,Masih ad-Dajjal,Mastema,Mephistopheles,Merihem,Moloch,Murmur,Morpheus,Naamah,Naberius,Ninurta,Namtar,Onoskelis,Orcus,Orias,Ornias,Orobas,Ose,\u00d6rd\u00f6g,"
 			+"Tokata,Paimon,Pazuzu,Pelesit,Phenex,Penemue,Pithius,Pocong,Pontianak,Pruflas,Puloman,Rahab,Raum,Ronove,Rusalka,Rakshasa,"
 			+"Rangda,Ravan,Sabnock,Saleos,Salpsan,Samael,Satan,Seir,Semyaz,Shax,Shedim,Sitri,Sthenno,Stolas,Suanggi,Succubus,Surgat,Tannin,Toyol,Ukobach,Valac,Valefar,Vapula,Vassago,Vepar,Vine,Wendigo,Xaphan,"
@@ -279,7 +279,7 @@ public static final String nounsString="abbey,ability,absence,abuse,accent,accep
 					"plane,planet,plant,plastic,plate,platform,play,player,pleasure,plot,pocket,poet,poetry,point,pole,police,policeman,policy,poll,polytechnic,pond,pool,pop,pope,population,portfolio,"+
 					"portrait,position,possess,possession,possibility,post,pot,potato,potential,pound,power,practice,practitioner,prayer,preference,pregnancy,premium,presence,present,presentation,president,"+
 					"press,pressure,price,pride,priest,prince,princess,principle,print,printer,priority,prison,prisoner,privilege,probability,problem,procedure,process,processor,producer,product,production,"+
-					"productivity,professional,professor,profile,profit,program,program me,project,promise,promotion,proof,property,proportion,proposal,proposition,prosecution,prospect,protection,province,"+
+					"productivity,professional,professor,profile,profit,program,programme,project,promise,promotion,proof,property,proportion,proposal,proposition,prosecution,prospect,protection,province,"+
 					"provision,psychology,pub,public,publication,publisher,punishment,pupil,purchase,purchaser,purpose,pursue,qualification,qualify,quality,quarter,queen,question,rabbit,race,radiation,radio,"+
 					"raid,rail,railway,rain,range,rank,rape,rat,rate,ratio,reaction,reader,reading,realistic,reality,reason,rebel,receipt,receiver,reception,recession,recipe,recognition,record,recording,recovery,"+
 					"red,reduction,redundancy,reference,reflection,reform,refugee,refusal,region,register,registration,regulation,reign,relate,relation,relationship,relative,relax,release,relief,relieve,religion,"+
@@ -358,7 +358,7 @@ public static final String suffixesString="able,acy,ade,age,al,an,ance,ancy,ant,
  * hand". Since only commas split, each phrase comes back as one pick.
  */
 public static final String transitionsString="accordingly,addition,additionally,also,as a result,besides,by comparison,by contrast,consequently,conversely,for example,"+
-							"for instance,further,furthermore,hence,however in contrast,in,in all,in conclusion,in other words,in particular,in summation,instead,likewise,moreover,nevertheless,"+
+							"for instance,further,furthermore,hence,however,in contrast,in,in all,in conclusion,in other words,in particular,in summation,instead,likewise,moreover,nevertheless,"+
 							"nonetheless,on the contrary,on the other hand,otherwise,similarly,therefore,thus,to conclude";
         
 /**
