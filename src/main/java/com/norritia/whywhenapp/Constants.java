@@ -178,14 +178,14 @@ public class Constants {
             SparseArray<String> sparseMap = new SparseArray<>();
 
             //good responses
-            sparseMap.append(1, context.getString(R.string.response_message_details));
-            sparseMap.append(2, context.getString(R.string.response_message_you_created));
-            sparseMap.append(3, context.getString(R.string.response_message_you_joined));
-            sparseMap.append(5, context.getString(R.string.response_message_you_completed));
-            sparseMap.append(6, context.getString(R.string.response_message_you_disconnected));
-            sparseMap.append(7, context.getString(R.string.response_message_someone_joined));
-            sparseMap.append(8, context.getString(R.string.response_message_someone_completed));
-            sparseMap.append(9, context.getString(R.string.response_message_someone_disconnected));
+            sparseMap.append(ResponseCodes.DETAILS, context.getString(R.string.response_message_details));
+            sparseMap.append(ResponseCodes.CREATED, context.getString(R.string.response_message_you_created));
+            sparseMap.append(ResponseCodes.JOINED, context.getString(R.string.response_message_you_joined));
+            sparseMap.append(ResponseCodes.COMPLETED, context.getString(R.string.response_message_you_completed));
+            sparseMap.append(ResponseCodes.DISCONNECTED, context.getString(R.string.response_message_you_disconnected));
+            sparseMap.append(ResponseCodes.BROADCAST_JOINED, context.getString(R.string.response_message_someone_joined));
+            sparseMap.append(ResponseCodes.BROADCAST_COMPLETED, context.getString(R.string.response_message_someone_completed));
+            sparseMap.append(ResponseCodes.BROADCAST_DISCONNECTED, context.getString(R.string.response_message_someone_disconnected));
 
             sparseMap.append(902, context.getString(R.string.error_bad_json));
             sparseMap.append(901, context.getString(R.string.error_bad_submission));
@@ -195,8 +195,8 @@ public class Constants {
             sparseMap.append(904, context.getString(R.string.error_get_game));
             sparseMap.append(905, context.getString(R.string.error_join));
             sparseMap.append(909, context.getString(R.string.error_someone_completed));
-            sparseMap.append(907, context.getString(R.string.error_already_joined));
-            sparseMap.append(910, context.getString(R.string.error_already_completed));
+            sparseMap.append(ResponseCodes.ALREADY_JOINED, context.getString(R.string.error_already_joined));
+            sparseMap.append(ResponseCodes.ALREADY_COMPLETED, context.getString(R.string.error_already_completed));
             sparseMap.append(911, context.getString(R.string.error_game_not_exist));
             sparseMap.append(912, context.getString(R.string.error_join_before_completing));
             sparseMap.append(913, context.getString(R.string.error_complete));

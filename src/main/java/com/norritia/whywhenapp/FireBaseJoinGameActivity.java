@@ -160,7 +160,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
             public void onFireBaseMessagingProblem() {
                 isFireBaseMessagingReady = false;
                 setPlayableUi(false);
-                // A 3000 value is shown while waiting for registration. onMessageEvent clears it
+                // The slow animation is shown while waiting for registration. onMessageEvent clears it
                 // once a user key arrives.
                 setDisplayRegistration();
                 feedbackFireBaseMessagingProblem();
@@ -371,20 +371,18 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
     }
 
     private void showLoading() {
-        int delay = 1000;
-        displayLoadingAnimation(delay);
+        displayLoadingAnimation(Constants.DURATION_LOADING_FAST);
     }
 
     private void joinGame(){
 
         String request = getRequestMessage() ;
         Observable<WhyWhenResponseObject> unpreparedObservable = api.getJoinGameObservable(request);
-        // CALLER 3 identifies this request to getPreparedObservable. The cast is unchecked.
-        final int CALLER = 3;
+        // JOINED identifies this request to getPreparedObservable. The cast is unchecked.
         Observable<WhyWhenResponseObject> preparedObservable
                 = (Observable<WhyWhenResponseObject>)
                 service.getPreparedObservable(unpreparedObservable,
-                CALLER );
+                Constants.ResponseCodes.JOINED);
 
         subscription =  preparedObservable.subscribe(
                 new Observer<WhyWhenResponseObject>() {
@@ -412,11 +410,11 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
 
     private void handleResponse(WhyWhenResponseObject response) {
         displayLoadingAnimation(0);
-        // Both 3 and 907 proceed to the game. Any other code shows its mapped error and clears the
+        // Both JOINED and ALREADY_JOINED proceed to the game. Any other code shows its mapped error and clears the
         // cache.
-        if(response.getResponseCode() == 3) {
+        if(response.getResponseCode() == Constants.ResponseCodes.JOINED) {
             playGame(response);
-        } else if (response.getResponseCode() == 907){
+        } else if (response.getResponseCode() == Constants.ResponseCodes.ALREADY_JOINED){
             playGame(response);
         } else {
             feedback(Constants.ResponseErrors.getError(this, response.getResponseCode()));
@@ -437,7 +435,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
     }
 
     /**
-     * The response is rewritten to carry this screen's keys and code 3 before being handed on.
+     * The response is rewritten to carry this screen's keys and code JOINED before being handed on.
      * CLEAR_TASK with NEW_TASK leaves PlayGameActivity as the only activity in the task, so back
      * cannot return here.
      */
@@ -445,7 +443,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
         service.clearCache();
         response.setUserKey(userKey);
         response.setGameKey(gameKey);
-        response.setResponseCode(3);
+        response.setResponseCode(Constants.ResponseCodes.JOINED);
         Intent intent = new Intent(this, PlayGameActivity.class);
         intent
                 .putExtra("whyWhenResponseObject", WhyWhenHelper.getJson(response));
@@ -491,8 +489,8 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
 
     /**
      * A non-zero value creates a fresh fragment that replaces the container's content and receives
-     * the value as "progressData" (1000 from showLoading, 3000 for registration). Zero removes the
-     * fragment and empties the container.
+     * the value as "progressData" (DURATION_LOADING_FAST from showLoading, DURATION_LOADING_SLOW for
+     * registration). Zero removes the fragment and empties the container.
      */
     private void  displayLoadingAnimation(long progressData)  {
          if(progressData != 0) {
@@ -636,8 +634,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
     }
 
     private void setDisplayRegistration() {
-        int delay = 3000;
-        displayLoadingAnimation(delay);
+        displayLoadingAnimation(Constants.DURATION_LOADING_SLOW);
     }
 
     private void refreshSticky(Object message) {

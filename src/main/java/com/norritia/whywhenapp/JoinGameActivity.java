@@ -116,19 +116,17 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
     }
 
     private void showLoading() {
-        int dataForProgress = 1000;
-        displayLoadingAnimation(dataForProgress);
+        displayLoadingAnimation(Constants.DURATION_LOADING_FAST);
     }
 
     private void joinGame(){
 
         String request = getRequestMessage() ;
         Observable<WhyWhenResponseObject> unpreparedObservable = api.getJoinGameObservable(request);
-        final int CALLER = 3;
         Observable<WhyWhenResponseObject> preparedObservable
                 = (Observable<WhyWhenResponseObject>)
                 service.getPreparedObservable(unpreparedObservable,
-                CALLER );
+                Constants.ResponseCodes.JOINED);
 
         subscription =  preparedObservable.subscribe(
                 new Observer<WhyWhenResponseObject>() {
@@ -156,11 +154,11 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
 
     private void handleResponse(WhyWhenResponseObject response) {
         displayLoadingAnimation(0);
-        // Both 3 and 907 proceed to the game. Any other code shows its mapped error and clears the
+        // Both JOINED and ALREADY_JOINED proceed to the game. Any other code shows its mapped error and clears the
         // cache.
-        if(response.getResponseCode() == 3) {
+        if(response.getResponseCode() == Constants.ResponseCodes.JOINED) {
             playGame(response);
-        } else if (response.getResponseCode() == 907){
+        } else if (response.getResponseCode() == Constants.ResponseCodes.ALREADY_JOINED){
             playGame(response);
         } else {
             feedback(Constants.ResponseErrors.getError(this, response.getResponseCode()));
@@ -170,14 +168,14 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
 
 
     /**
-     * The response is rewritten to carry this screen's keys and code 3. CLEAR_TASK with NEW_TASK
+     * The response is rewritten to carry this screen's keys and code JOINED. CLEAR_TASK with NEW_TASK
      * makes PlayGameActivity the only activity in the task.
      */
     private void playGame(final WhyWhenResponseObject response) {
         service.clearCache();
         response.setUserKey(userKey);
         response.setGameKey(gameKey);
-        response.setResponseCode(3);
+        response.setResponseCode(Constants.ResponseCodes.JOINED);
         Intent intent = new Intent(this, PlayGameActivity.class);
         intent
                 .putExtra("whyWhenResponseObject", WhyWhenHelper.getJson(response));

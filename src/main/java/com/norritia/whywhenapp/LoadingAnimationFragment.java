@@ -13,7 +13,7 @@ public class LoadingAnimationFragment extends Fragment implements UFragment {
 //    View Objects
     private EpitrochoidProgressView loadingAnimationLayout;
 //    Animation Variables
-    private long animationDurationSpeed = 1000;
+    private long animationDurationSpeed = Constants.DURATION_LOADING_FAST;
 
     /*
      * ***************************************************
@@ -43,7 +43,7 @@ public class LoadingAnimationFragment extends Fragment implements UFragment {
     @Override
     public void setTheIntent() {
         if (getArguments() != null) {
-            animationDurationSpeed = getArguments().getLong("progressData", 1000);
+            animationDurationSpeed = getArguments().getLong("progressData", Constants.DURATION_LOADING_FAST);
         }
     }
 

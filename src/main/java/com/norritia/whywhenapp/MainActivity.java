@@ -496,7 +496,7 @@ public class MainActivity extends AppCompatActivity implements TidyActivity,
 
     private void setDisplayRegistration() {
 //        Display the loading animation
-        displayLoadingAnimation(3000L);
+        displayLoadingAnimation(Constants.DURATION_LOADING_SLOW);
     }
 
     private void displayLoadingAnimation(long progressData) {

@@ -75,7 +75,7 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
         String request = getRequestMessage();
 
         Observable<WhyWhenResponseObject> unpreparedObservable = api.getCompleteGameObservable(request);
-        Observable<WhyWhenResponseObject> preparedObservable = (Observable<WhyWhenResponseObject>) service.getPreparedObservable(unpreparedObservable, 5);
+        Observable<WhyWhenResponseObject> preparedObservable = (Observable<WhyWhenResponseObject>) service.getPreparedObservable(unpreparedObservable, Constants.ResponseCodes.COMPLETED);
 
         // The subscription is stored so rxUnSubscribe can cancel it. A response arriving after
         // finish is then dropped; onResume subscribes again after a pause.
@@ -119,12 +119,12 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
 
     private void handleResponse(WhyWhenResponseObject response) {
 
-        // Codes 5 and 910 are handled identically. Every branch clears the service cache.
-        if (response.getResponseCode() == 5) {
+        // COMPLETED and ALREADY_COMPLETED are handled identically. Every branch clears the service cache.
+        if (response.getResponseCode() == Constants.ResponseCodes.COMPLETED) {
             finishGame();
             service.clearCache();
 
-        } else if (response.getResponseCode() == 910) {
+        } else if (response.getResponseCode() == Constants.ResponseCodes.ALREADY_COMPLETED) {
             finishGame();
             service.clearCache();
 
@@ -140,7 +140,7 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
     }
 
     private void displayWaitingForOthers() {
-        displayLoadingAnimation(3000);
+        displayLoadingAnimation(Constants.DURATION_LOADING_SLOW);
         feedback(getString(R.string.feedback_waiting_for_others));
         // The ad alert is shown only to non-premium users who are online. Any exception is
         // swallowed so the waiting feedback still stands.
@@ -188,7 +188,7 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
 
     /**
      * Must run after setStory. The keys come from the launch intent and the story comes from
-     * fragment code 1.
+     * fragment code ACTION_BUTTON_COMPLETE_GAME.
      */
     private String getRequestMessage() {
         WhyWhenRequestObject requestObject = new WhyWhenRequestObject();
@@ -234,7 +234,7 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
 
         Intent intent = getIntent();
 
-        // A missing extra, a null parse, a JSON error, or any code other than 2 or 3 all show the
+        // A missing extra, a null parse, a JSON error, or any code other than CREATED or JOINED all show the
         // same message, and no game fragment is added.
         if (intent.getExtras() != null) {
             String data = intent.getStringExtra("whyWhenResponseObject");
@@ -248,10 +248,10 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
 
                     if (whyWhenResponseObject != null) {
 
-                        if (whyWhenResponseObject.getResponseCode() == 2) {
+                        if (whyWhenResponseObject.getResponseCode() == Constants.ResponseCodes.CREATED) {
                             playGame();
 
-                        } else if (whyWhenResponseObject.getResponseCode() == 3) {
+                        } else if (whyWhenResponseObject.getResponseCode() == Constants.ResponseCodes.JOINED) {
                             playGame();
 
                         } else {
@@ -373,11 +373,11 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
         // the incoming message to carry a user key.
         boolean isYou = msg.getUserKey().equals(whyWhenResponseObject.getUserKey());
 
-        if (!isYou && responseCode == 7) {
+        if (!isYou && responseCode == Constants.ResponseCodes.BROADCAST_JOINED) {
             feedback(getString(R.string.feedback_someone_joined));
         }
 
-        if (!isYou && responseCode == 8) {
+        if (!isYou && responseCode == Constants.ResponseCodes.BROADCAST_COMPLETED) {
             feedback(getString(R.string.feedback_someone_completed));
         }
 
@@ -445,17 +445,17 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
     @Override
     public void onPlayGameFragmentInteraction(final int buttonCode, final String s) {
 
-        // Codes from PlayGameFragment: 1 submits the joined story, 2 shows feedback, 3 shows the
-        // story in an alert.
-        if(buttonCode == 1) {
+        // Codes from PlayGameFragment: completing submits the joined story, feedback is shown, and
+        // the popup shows the story in an alert.
+        if(buttonCode == Constants.ACTION_BUTTON_COMPLETE_GAME) {
             whyWhenResponseObject.setStory(s);
             completeGame();
         }
 
-        if (buttonCode == 2) { //feedback
+        if (buttonCode == Constants.ACTION_BUTTON_PLAY_GAME_FEEDBACK) { //feedback
             feedback(s);
         }
-        if (buttonCode == 3) { //done interaction
+        if (buttonCode == Constants.ACTION_BUTTON_POPUP_SHOW_MESSAGE) { //done interaction
             FeedbackHelper.alert(this, getString(R.string.feedback_your_story_in_alert), s);
         }
     }

@@ -180,7 +180,7 @@ public class PlayGameFragment extends Fragment implements UFragment {
         textViewDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onButtonPressed(3, getStoryString());
+                onButtonPressed(Constants.ACTION_BUTTON_POPUP_SHOW_MESSAGE, getStoryString());
             }
         });
 
@@ -202,7 +202,7 @@ public class PlayGameFragment extends Fragment implements UFragment {
 
         if (isGoodAnswer()) {
 
-            // On the last question, save, send the story as code 1, and lock input. Otherwise
+            // On the last question, save, send the story as ACTION_BUTTON_COMPLETE_GAME, and lock input. Otherwise
             // remember this answer for the duplicate check, then advance.
             if (isTaskCompleted()) {
                 setSaveFinishedAnswer();
@@ -235,7 +235,7 @@ public class PlayGameFragment extends Fragment implements UFragment {
     }
 
     private void feedback(String s) {
-        onButtonPressed(2, s);
+        onButtonPressed(Constants.ACTION_BUTTON_PLAY_GAME_FEEDBACK, s);
     }
 
     public boolean isGoodAnswer() {
@@ -274,7 +274,7 @@ public class PlayGameFragment extends Fragment implements UFragment {
         displayStorySoFar();
         // Answers are joined with the literal text storyJoiner and handed to the activity.
         String story = StringHelper.join(playGameDataObject.getAnswers(), "storyJoiner");
-        onButtonPressed(1, story);
+        onButtonPressed(Constants.ACTION_BUTTON_COMPLETE_GAME, story);
     }
 
     private void setSaveFinishedAnswer() {

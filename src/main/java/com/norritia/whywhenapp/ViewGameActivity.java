@@ -33,8 +33,8 @@ public class ViewGameActivity extends AppCompatActivity implements TidyActivity,
         findTheViews();
         // Must follow setContentView, because displayStories looks up the pager in the layout.
         setTheIntent();
-        // Cancels the notification with id 1.
-        NotificationHelper.cancelNotification(this, 1);
+        // Cancels the progress notification.
+        NotificationHelper.cancelNotification(this, Constants.NOTIFICATION_PROGRESS_ID);
 
         // Only non-premium, online users get a banner. Any ad failure is swallowed so the game
         // still shows.

@@ -93,7 +93,7 @@ public class WhyWhenFireBaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("whyWhenResponseObject", WhyWhenHelper.getJson(whyWhenResponseObject));
 
         NotificationHelper.notify(this, "WhyWhen",
-                getString(R.string.feedback_game_completed), 1, intent, "WhyWhenNotificationChannel");
+                getString(R.string.feedback_game_completed), Constants.NOTIFICATION_PROGRESS_ID, intent, "WhyWhenNotificationChannel");
     }
 
     /**
@@ -106,6 +106,6 @@ public class WhyWhenFireBaseMessagingService extends FirebaseMessagingService {
         message += whyWhenResponseObject.getCompleted() + " " + getString(R.string.text_view_completed_message_addition);
 
         NotificationHelper.notify(this, "WhyWhen",
-                message, 1, null, "WhyWhenNotificationChannel");
+                message, Constants.NOTIFICATION_PROGRESS_ID, null, "WhyWhenNotificationChannel");
     }
 }
