@@ -446,7 +446,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
         response.setResponseCode(Constants.ResponseCodes.JOINED);
         Intent intent = new Intent(this, PlayGameActivity.class);
         intent
-                .putExtra("whyWhenResponseObject", WhyWhenHelper.getJson(response));
+                .putExtra(Constants.INTENT_KEY_RESPONSE_OBJECT, WhyWhenHelper.getJson(response));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
@@ -496,7 +496,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
          if(progressData != 0) {
              loadingAnimationFragment = new LoadingAnimationFragment();
              Bundle bundle = new Bundle();
-             bundle.putLong("progressData", progressData);
+             bundle.putLong(Constants.INTENT_LOADING_DURATION_SPEED, progressData);
              loadingAnimationFragment.setArguments(bundle);
 
              getSupportFragmentManager()
@@ -533,7 +533,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
     public void setTheIntent() {
         Intent intent = getIntent();
         if(intent.getExtras() != null) {
-            String receivedUserKey = intent.getStringExtra("userKey");
+            String receivedUserKey = intent.getStringExtra(Constants.INTENT_USER_KEY);
             if (receivedUserKey != null) {
                 userKey = receivedUserKey;
             }

@@ -178,7 +178,7 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
         response.setResponseCode(Constants.ResponseCodes.JOINED);
         Intent intent = new Intent(this, PlayGameActivity.class);
         intent
-                .putExtra("whyWhenResponseObject", WhyWhenHelper.getJson(response));
+                .putExtra(Constants.INTENT_KEY_RESPONSE_OBJECT, WhyWhenHelper.getJson(response));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
@@ -225,7 +225,7 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
         if(progressData != 0) {
             loadingAnimationFragment = new LoadingAnimationFragment();
             Bundle bundle = new Bundle();
-            bundle.putLong("progressData", progressData);
+            bundle.putLong(Constants.INTENT_LOADING_DURATION_SPEED, progressData);
             loadingAnimationFragment.setArguments(bundle);
 
             getSupportFragmentManager()
@@ -262,7 +262,7 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
     public void setTheIntent() {
         Intent intent = getIntent();
         if(intent.getExtras() != null) {
-            String receivedUserKey = intent.getStringExtra("userKey");
+            String receivedUserKey = intent.getStringExtra(Constants.INTENT_USER_KEY);
             if (receivedUserKey != null) {
                 userKey = receivedUserKey;
             } else {

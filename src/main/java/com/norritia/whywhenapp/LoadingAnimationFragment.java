@@ -43,7 +43,7 @@ public class LoadingAnimationFragment extends Fragment implements UFragment {
     @Override
     public void setTheIntent() {
         if (getArguments() != null) {
-            animationDurationSpeed = getArguments().getLong("progressData", Constants.DURATION_LOADING_FAST);
+            animationDurationSpeed = getArguments().getLong(Constants.INTENT_LOADING_DURATION_SPEED, Constants.DURATION_LOADING_FAST);
         }
     }
 

@@ -506,7 +506,7 @@ public class MainActivity extends AppCompatActivity implements TidyActivity,
             loadingAnimationFragment = new LoadingAnimationFragment();
 //            Variables to pass
             Bundle args = new Bundle();
-            args.putLong("progressData", progressData);
+            args.putLong(Constants.INTENT_LOADING_DURATION_SPEED, progressData);
 
             loadingAnimationFragment.setArguments(args);
 
@@ -619,7 +619,7 @@ public class MainActivity extends AppCompatActivity implements TidyActivity,
 
     private void startJoinGameActivity(String userKey) {
         Intent intent = new Intent(MainActivity.this, JoinGameActivity.class);
-        intent.putExtra("userKey", userKey);
+        intent.putExtra(Constants.INTENT_USER_KEY, userKey);
         startActivity(intent);
     }
     private void startPreviousGamesActivity() {
@@ -634,7 +634,7 @@ public class MainActivity extends AppCompatActivity implements TidyActivity,
 
     private void startCreateGameActivity() {
         Intent intent = new Intent(MainActivity.this, CreateGameActivity.class);
-        intent.putExtra("userKey", userKey);
+        intent.putExtra(Constants.INTENT_USER_KEY, userKey);
         startActivity(intent);
     }
 

@@ -163,7 +163,7 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
         if (speed != 0) {
             loadingAnimationFragment = new LoadingAnimationFragment();
             Bundle bundle = new Bundle();
-            bundle.putLong("progressData", speed);
+            bundle.putLong(Constants.INTENT_LOADING_DURATION_SPEED, speed);
             loadingAnimationFragment.setArguments(bundle);
 
             getSupportFragmentManager().beginTransaction().replace(
@@ -237,7 +237,7 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
         // A missing extra, a null parse, a JSON error, or any code other than CREATED or JOINED all show the
         // same message, and no game fragment is added.
         if (intent.getExtras() != null) {
-            String data = intent.getStringExtra("whyWhenResponseObject");
+            String data = intent.getStringExtra(Constants.INTENT_KEY_RESPONSE_OBJECT);
 
             if (data != null) {
 
@@ -294,7 +294,7 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
     private void displayProgress(WhyWhenResponseObject msg) {
 
         Bundle bundle = new Bundle();
-        bundle.putString("whyWhenResponseObject", WhyWhenHelper.getJson(msg));
+        bundle.putString(Constants.INTENT_KEY_RESPONSE_OBJECT, WhyWhenHelper.getJson(msg));
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         ProgressFragment progressFragment = new ProgressFragment();
@@ -406,7 +406,7 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
 
         try {
             Intent intent = new Intent(this, ViewGameActivity.class);
-            intent.putExtra("whyWhenResponseObject", WhyWhenHelper.getJson(response));
+            intent.putExtra(Constants.INTENT_KEY_RESPONSE_OBJECT, WhyWhenHelper.getJson(response));
 
             // CLEAR_TASK together with NEW_TASK empties the current task, so Back from the view
             // screen cannot return here.

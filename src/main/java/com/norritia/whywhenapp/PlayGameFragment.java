@@ -273,7 +273,7 @@ public class PlayGameFragment extends Fragment implements UFragment {
 
         displayStorySoFar();
         // Answers are joined with the literal text storyJoiner and handed to the activity.
-        String story = StringHelper.join(playGameDataObject.getAnswers(), "storyJoiner");
+        String story = StringHelper.join(playGameDataObject.getAnswers(), Constants.STORY_STRING_JOINER);
         onButtonPressed(Constants.ACTION_BUTTON_COMPLETE_GAME, story);
     }
 

@@ -74,7 +74,7 @@ public class PreviousGamesActivity extends AppCompatActivity implements TidyActi
         Intent intent = new Intent(PreviousGamesActivity.this, ViewGameActivity.class);
         // ViewGameActivity reads this key as JSON. The id must be a valid index into
         // whyWhenResponseObjects.
-        intent.putExtra("whyWhenResponseObject", WhyWhenHelper.getJson(whyWhenResponseObjects.get(id)));
+        intent.putExtra(Constants.INTENT_KEY_RESPONSE_OBJECT, WhyWhenHelper.getJson(whyWhenResponseObjects.get(id)));
         startActivity(intent);
     }
 

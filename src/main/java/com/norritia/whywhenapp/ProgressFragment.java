@@ -52,8 +52,8 @@ public class ProgressFragment extends Fragment implements UFragment {
         try {
             // Get the string of the whyWhenResponseObject passed in the arguments such that
             // through this fragment I can get the rest of the data, for example joined e completed
-            if (getArguments() != null && getArguments().containsKey("whyWhenResponseObject")) {
-                String data = getArguments().getString("whyWhenResponseObject");
+            if (getArguments() != null && getArguments().containsKey(Constants.INTENT_KEY_RESPONSE_OBJECT)) {
+                String data = getArguments().getString(Constants.INTENT_KEY_RESPONSE_OBJECT);
                 try {
                     // On a parse failure the field keeps its previous value.
                     whyWhenResponseObject = WhyWhenHelper.getWhyWhenResponseObject(data);

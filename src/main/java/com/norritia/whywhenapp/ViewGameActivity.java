@@ -69,7 +69,7 @@ public class ViewGameActivity extends AppCompatActivity implements TidyActivity,
     public void setTheIntent() {
         Intent intent = getIntent();
         if (intent.getExtras() != null) {
-            String data = intent.getStringExtra("whyWhenResponseObject");
+            String data = intent.getStringExtra(Constants.INTENT_KEY_RESPONSE_OBJECT);
             if (data != null) {
                 Gson gson = new Gson();
                 try {
@@ -96,7 +96,7 @@ public class ViewGameActivity extends AppCompatActivity implements TidyActivity,
             // Stories are joined by the literal "storiesJoiner". For example, "AstoriesJoinerB"
             // gives two pages, and trailing empty pieces are dropped by split. Any exception here
             // leaves the pager without an adapter and shows no message.
-            String[] preparesStoriesArray = whyWhenResponseObject.getStories().split("storiesJoiner");
+            String[] preparesStoriesArray = whyWhenResponseObject.getStories().split(Constants.STORIES_STRING_JOINER);
             displayStories(preparesStoriesArray);
         } catch (Exception e) {
 

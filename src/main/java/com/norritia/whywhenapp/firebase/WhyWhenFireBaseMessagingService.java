@@ -90,10 +90,10 @@ public class WhyWhenFireBaseMessagingService extends FirebaseMessagingService {
     public void setFinishNotification(WhyWhenResponseObject whyWhenResponseObject) {
         Intent intent = new Intent(this, ViewGameActivity.class);
         // The whole response travels as JSON under the key "whyWhenResponseObject".
-        intent.putExtra("whyWhenResponseObject", WhyWhenHelper.getJson(whyWhenResponseObject));
+        intent.putExtra(Constants.INTENT_KEY_RESPONSE_OBJECT, WhyWhenHelper.getJson(whyWhenResponseObject));
 
         NotificationHelper.notify(this, "WhyWhen",
-                getString(R.string.feedback_game_completed), Constants.NOTIFICATION_PROGRESS_ID, intent, "WhyWhenNotificationChannel");
+                getString(R.string.feedback_game_completed), Constants.NOTIFICATION_PROGRESS_ID, intent, Constants.WHY_WHEN_NOTIFICATION_CHANNEL);
     }
 
     /**
@@ -106,6 +106,6 @@ public class WhyWhenFireBaseMessagingService extends FirebaseMessagingService {
         message += whyWhenResponseObject.getCompleted() + " " + getString(R.string.text_view_completed_message_addition);
 
         NotificationHelper.notify(this, "WhyWhen",
-                message, Constants.NOTIFICATION_PROGRESS_ID, null, "WhyWhenNotificationChannel");
+                message, Constants.NOTIFICATION_PROGRESS_ID, null, Constants.WHY_WHEN_NOTIFICATION_CHANNEL);
     }
 }
