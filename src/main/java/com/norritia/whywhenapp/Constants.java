@@ -90,12 +90,12 @@ public class Constants {
      */
     public static String[] getAwesomeStorySuggestions() {
         String when = "";
-        when += RandomTextHelper.getRandomWord(RandomTextHelper.getWordArray("after,although,as,at,because,before,by,case,despite,due,even,ever,every,fact,first,following,from,if,in,instead,last,later,long,next,not,of,once,or,order,provided,providing,result,resulting,same,second,since,so,soon,spite,that,the,then,though,till,time,to,unless,until,when,whenever,whereas,whether,while")) + " ";
+        when += RandomTextHelper.getRandomWord(RandomTextHelper.getWordArray(RandomTextHelper.subordinatorsString)) + " ";
         when += RandomTextHelper.getAdjective() + " ";
         when += RandomTextHelper.getNoun() + " ";
 
         String where = "";
-        where += RandomTextHelper.getRandomWord(RandomTextHelper.getWordArray("after,although,as,at,because,before,by,case,despite,due,even,ever,every,fact,first,following,from,if,in,instead,last,later,long,next,not,of,once,or,order,provided,providing,result,resulting,same,second,since,so,soon,spite,that,the,then,though,till,time,to,unless,until,when,whenever,whereas,whether,while")) + " ";
+        where += RandomTextHelper.getRandomWord(RandomTextHelper.getWordArray(RandomTextHelper.subordinatorsString)) + " ";
         where += RandomTextHelper.getAdjective() + " ";
         where += RandomTextHelper.getNoun() + " ";
 
@@ -107,11 +107,11 @@ public class Constants {
         String did = "";
         did += RandomTextHelper.getVerb() + " ";
         did += RandomTextHelper.getAdjective() + " ";
-        did += RandomTextHelper.getRandomWord(RandomTextHelper.getWordArray("accordingly,addition,additionally,also,as a result,besides,by comparison,by contrast,consequently,conversely,for example,for instance,further,furthermore,hence,however in contrast,in,in all,in conclusion,in other words,in particular,in summation,instead,likewise,moreover,nevertheless,nonetheless,on the contrary,on the other hand,otherwise,similarly,therefore,thus,to conclude")) + " ";
+        did += RandomTextHelper.getRandomWord(RandomTextHelper.getWordArray(RandomTextHelper.transitionsString)) + " ";
         did += RandomTextHelper.getNoun() + " ";
 
         String why = "";
-        why += RandomTextHelper.getRandomWord(RandomTextHelper.getWordArray("after,although,as,at,because,before,by,case,despite,due,even,ever,every,fact,first,following,from,if,in,instead,last,later,long,next,not,of,once,or,order,provided,providing,result,resulting,same,second,since,so,soon,spite,that,the,then,though,till,time,to,unless,until,when,whenever,whereas,whether,while")) + " ";
+        why += RandomTextHelper.getRandomWord(RandomTextHelper.getWordArray(RandomTextHelper.subordinatorsString)) + " ";
         why += RandomTextHelper.getNoun() + " ";
         why += RandomTextHelper.getVerb() + " ";
         why += RandomTextHelper.getNoun() + " ";
