@@ -181,8 +181,8 @@ public class CreateGameActivity extends AppCompatActivity implements TidyActivit
 
     @Override
     public void findTheViews() {
-        textViewFeedback = (HTextView) findViewById(R.id.text_view_feedback);
-        buttonGameKey = (Button) findViewById(R.id.button_game_key);
+        textViewFeedback = findViewById(R.id.text_view_feedback);
+        buttonGameKey = findViewById(R.id.button_game_key);
     }
 
     /**
@@ -208,7 +208,7 @@ public class CreateGameActivity extends AppCompatActivity implements TidyActivit
                     //nothing to worry about
                 }
             }
-            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_layout_loading_game);
+            LinearLayout linearLayout = findViewById(R.id.linear_layout_loading_game);
             linearLayout.removeAllViews();
         }
     }

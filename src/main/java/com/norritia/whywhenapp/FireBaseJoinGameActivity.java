@@ -74,8 +74,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_firebase_join_game);
 
-        String PREFERENCES_TAG = "globalSharedPreferences";
-        sharedPreferences = getSharedPreferences(PREFERENCES_TAG, MODE_PRIVATE);
+        sharedPreferences = getSharedPreferences("globalSharedPreferences", MODE_PRIVATE);
 
 
         setNetworkApi();
@@ -249,8 +248,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
     }
 
     private void feedbackGoogleServicesProblem() {
-        String rawGoogleError;
-        rawGoogleError = GoogleHelper.getGoogleServiceStatus(this);
+        String rawGoogleError = GoogleHelper.getGoogleServiceStatus(this);
         // The raw service status constant name is turned into readable text for display.
         String googleError = StringHelper.getConstantNameToText(rawGoogleError);
         feedback("Google " + googleError + ".");
@@ -336,8 +334,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
         if(playable) {
             buttonJoin.setTextColor(Color.WHITE);
         } else {
-            int COLOR_DISABLED = getResources().getColor(R.color.common_google_signin_btn_text_dark_disabled);
-            buttonJoin.setTextColor(COLOR_DISABLED);
+            buttonJoin.setTextColor(getResources().getColor(R.color.common_google_signin_btn_text_dark_disabled));
         }
     }
 
@@ -425,13 +422,11 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
 
 
     private void feedbackFreemium() {
-        String greeting = getString(R.string.feedback_hello_and_welcome);
-        feedback(greeting);
+        feedback(getString(R.string.feedback_hello_and_welcome));
     }
 
     private void feedbackPremium() {
-        String premiumGreeting = getString(R.string.feedback_hello_premium);
-        feedback(premiumGreeting);
+        feedback(getString(R.string.feedback_hello_premium));
     }
 
     /**
@@ -482,9 +477,9 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
 
     @Override
     public void findTheViews() {
-        textViewFeedback = (HTextView) findViewById(R.id.text_view_feedback);
-        buttonJoin = (Button) findViewById(R.id.button_join);
-        editTextGameKey = (EditText) findViewById(R.id.edit_text_join_game);
+        textViewFeedback = findViewById(R.id.text_view_feedback);
+        buttonJoin = findViewById(R.id.button_join);
+        editTextGameKey = findViewById(R.id.edit_text_join_game);
     }
 
     /**
@@ -514,7 +509,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
 
                  }
              }
-             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_layout_join_result);
+             LinearLayout linearLayout = findViewById(R.id.linear_layout_join_result);
              linearLayout.removeAllViews();
          }
     }
@@ -599,7 +594,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
         // EventBus throws if the same subscriber registers twice, and both onCreate and onResume
         // reach this.
         boolean isRegistered = EventBus.getDefault().isRegistered(this);
-        if(!isRegistered) (EventBus.getDefault()).register(this);
+        if(!isRegistered) EventBus.getDefault().register(this);
     }
 
     @Override
@@ -613,7 +608,7 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
      */
     private void tryToRemoveEventBus() {
         try {
-            (EventBus.getDefault()).unregister(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
 
         }

@@ -103,8 +103,7 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
         if(playable) {
             buttonJoin.setTextColor(Color.WHITE);
         } else {
-            int COLOR_DISABLED = getResources().getColor(R.color.common_google_signin_btn_text_dark_disabled);
-            buttonJoin.setTextColor(COLOR_DISABLED);
+            buttonJoin.setTextColor(getResources().getColor(R.color.common_google_signin_btn_text_dark_disabled));
         }
     }
 
@@ -212,9 +211,9 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
 
     @Override
     public void findTheViews() {
-        textViewFeedback = (HTextView) findViewById(R.id.text_view_feedback);
-        buttonJoin = (Button) findViewById(R.id.button_join);
-        editTextGameKey = (EditText) findViewById(R.id.edit_text_join_game);
+        textViewFeedback = findViewById(R.id.text_view_feedback);
+        buttonJoin = findViewById(R.id.button_join);
+        editTextGameKey = findViewById(R.id.edit_text_join_game);
     }
 
     /**
@@ -243,7 +242,7 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
 
                 }
             }
-            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_layout_join_result);
+            LinearLayout linearLayout = findViewById(R.id.linear_layout_join_result);
             linearLayout.removeAllViews();
         }
     }

@@ -39,7 +39,7 @@ public class ListViewAdapter extends ArrayAdapter<WhyWhenResponseObject> {
             rowView = inflater.inflate(R.layout.layout_row, parent, false);
         }
         if (rowView != null) {
-            Button button = (Button) rowView.findViewById(R.id.button);
+            Button button = rowView.findViewById(R.id.button);
             button.setText(values.get(position).getGameKey());
             button.setId(position);
 

@@ -290,9 +290,8 @@ public class MainActivity extends AppCompatActivity implements TidyActivity,
     private void feedbackGoogleServicesProblem() {
 
 //            Give the google error to user
-            String googleError;
             String rawGoogleError = GoogleHelper.getGoogleServiceStatus(this);
-            googleError = StringHelper.getConstantNameToText(rawGoogleError);
+            String googleError = StringHelper.getConstantNameToText(rawGoogleError);
             feedback("Google "+ googleError+".");
     }
 

@@ -219,12 +219,12 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
 
     @Override
     public void findTheViews() {
-        textViewFeedback = (TextView) findViewById(R.id.text_view_feedback);
+        textViewFeedback = findViewById(R.id.text_view_feedback);
     }
 
     @Override
     public void setTheViews() {
-        linearLayoutWaiting = (LinearLayout) findViewById(R.id.linear_layout_waiting_game);
+        linearLayoutWaiting = findViewById(R.id.linear_layout_waiting_game);
         // Hidden until the waiting state is displayed.
         linearLayoutWaiting.setVisibility(View.GONE);
     }
@@ -425,11 +425,9 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
     }
 
     private void setEventBusReceiver() {
-        boolean registered;
-
         // EventBus throws when an already registered subscriber registers again, and onResume runs
         // many times.
-        registered = EventBus.getDefault().isRegistered(this);
+        boolean registered = EventBus.getDefault().isRegistered(this);
 
         if (!registered) {
             EventBus.getDefault().register(this);

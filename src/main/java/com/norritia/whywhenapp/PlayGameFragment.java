@@ -121,13 +121,13 @@ public class PlayGameFragment extends Fragment implements UFragment {
 
     @Override
     public void findTheViews(View view) {
-        textViewQuestion = (TextView) view.findViewById(R.id.text_view_question);
-        textViewDone = (TextView) view.findViewById(R.id.text_view_done);
-        textViewSuggestion = (TextView) view.findViewById(R.id.text_view_suggestion);
-        editTextAnswer = (EditText) view.findViewById(R.id.edit_text_answer);
-        buttonNext = (Button) view.findViewById(R.id.button_play_next);
-        buttonPrevious = (Button) view.findViewById(R.id.button_play_previous);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar_play_game);
+        textViewQuestion = view.findViewById(R.id.text_view_question);
+        textViewDone = view.findViewById(R.id.text_view_done);
+        textViewSuggestion = view.findViewById(R.id.text_view_suggestion);
+        editTextAnswer = view.findViewById(R.id.edit_text_answer);
+        buttonNext = view.findViewById(R.id.button_play_next);
+        buttonPrevious = view.findViewById(R.id.button_play_previous);
+        progressBar = view.findViewById(R.id.progress_bar_play_game);
     }
 
     private void setProgress() {

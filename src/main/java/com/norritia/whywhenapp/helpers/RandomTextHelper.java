@@ -412,10 +412,9 @@ public static String[] getWordArray(String wordsString){
 	// Spaces, apostrophes, slashes, periods and hyphens inside an entry stay part of the word,
 	// which is why phrases such as "as a result" and names such as "Bene Elohim" each come back as
 	// one element. With the default limit, split drops trailing empty strings.
-	String wordArray[]=wordsString.split(",");
 	// split builds a new array on every call. A caller may sort, shuffle or overwrite it without
 	// touching the constant or any array returned by a later call.
-	return wordArray;
+	return wordsString.split(",");
 }
 
 public static String getRandomWord(String wordArray[]){
@@ -430,24 +429,20 @@ public static String getRandomWord(String wordArray[]){
  * repeatedly, which draws from the same pool.
  */
 public static String[] getAdjectivesArray(){
-	String wordsString=RandomTextHelper.adjectivesString;
-	return RandomTextHelper.getWordArray(wordsString);	
+	return RandomTextHelper.getWordArray(RandomTextHelper.adjectivesString);
 }
 public static String[] getVerbsArray(){
-	String wordsString=RandomTextHelper.verbsString;
-	return RandomTextHelper.getWordArray(wordsString);	
+	return RandomTextHelper.getWordArray(RandomTextHelper.verbsString);
 }
 public static String[] getAdverbsArray(){
-	String wordsString=RandomTextHelper.adverbsString;
-	return RandomTextHelper.getWordArray(wordsString);	
+	return RandomTextHelper.getWordArray(RandomTextHelper.adverbsString);
 }
 /**
  * The lowercase n is part of the method name as callers use it, getNoun below included. Renaming
  * it means changing every caller.
  */
 public static String[] getnounsArray(){
-	String wordsString=RandomTextHelper.nounsString;
-	return RandomTextHelper.getWordArray(wordsString);	
+	return RandomTextHelper.getWordArray(RandomTextHelper.nounsString);
 }
 
 
@@ -478,7 +473,6 @@ public static String getAdverbeyAdjectiveNoun(){
 	// Java evaluates the operands of + from left to right, so the adverb is drawn first, then the
 	// adjective, then the noun. If the random sequence behind RandomHelper is repeatable,
 	// reordering these calls changes which word lands in which slot.
-	String result=RandomTextHelper.getAdverb()+" "+RandomTextHelper.getAdjective()+" "+RandomTextHelper.getNoun();
-	return result;
+	return RandomTextHelper.getAdverb()+" "+RandomTextHelper.getAdjective()+" "+RandomTextHelper.getNoun();
 }
 }

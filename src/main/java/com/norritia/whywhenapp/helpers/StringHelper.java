@@ -71,7 +71,7 @@ public class StringHelper {
      * A null first argument throws NullPointerException.
      */
     public static boolean isEqualAndNotEmpty(String first, String second) {
-        return (first.equals(second) && first.equals(second)) && (!isEmpty(first) && !isEmpty(first));
+        return first.equals(second) && !isEmpty(first);
     }
 
     public static boolean isNotEmpty(String string) {
