@@ -618,10 +618,10 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
      * A key is accepted only if it is non-empty both before and after getSafeForDatabase. Input
      * that reduces to empty is rejected.
      */
-    public boolean isGameKeyLoadedOk(String dangerOmg) {
-        if(StringHelper.isNotEmpty(dangerOmg)) {
-            String phew = StringHelper.getSafeForDatabase(dangerOmg);
-            if(StringHelper.isNotEmpty(phew)) {
+    public boolean isGameKeyLoadedOk(String enteredGameKey) {
+        if(StringHelper.isNotEmpty(enteredGameKey)) {
+            String safeGameKey = StringHelper.getSafeForDatabase(enteredGameKey);
+            if(StringHelper.isNotEmpty(safeGameKey)) {
                 return true;
             }
         }

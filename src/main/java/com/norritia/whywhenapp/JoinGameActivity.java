@@ -338,10 +338,10 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
     /**
      * A key is accepted only if it is non-empty both before and after getSafeForDatabase.
      */
-    public boolean isGameKeyLoadedOk(String dangerOmg) {
-        if(StringHelper.isNotEmpty(dangerOmg)) {
-            String phew = StringHelper.getSafeForDatabase(dangerOmg);
-            if(StringHelper.isNotEmpty(phew)) {
+    public boolean isGameKeyLoadedOk(String enteredGameKey) {
+        if(StringHelper.isNotEmpty(enteredGameKey)) {
+            String safeGameKey = StringHelper.getSafeForDatabase(enteredGameKey);
+            if(StringHelper.isNotEmpty(safeGameKey)) {
                 return true;
             }
         }

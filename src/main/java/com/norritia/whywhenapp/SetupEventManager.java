@@ -6,13 +6,13 @@ package com.norritia.whywhenapp;
 public class SetupEventManager {
 
     // Listener
-    private OnSetupEventListener mOnStopTrackEventListener;
+    private OnSetupEventListener mOnSetupEventListener;
 
     /**
      * Only one listener is kept. Setting another replaces it, and null silences every event below.
      */
     public void setOnSetupEventListener(OnSetupEventListener eventListener) {
-        mOnStopTrackEventListener = eventListener;
+        mOnSetupEventListener = eventListener;
     }
 
     /**
@@ -20,68 +20,68 @@ public class SetupEventManager {
      * nothing when no listener is set.
      */
     public void setGoogleServicesFinished() {
-        if (mOnStopTrackEventListener != null) {
-            mOnStopTrackEventListener.onGoogleServicesReady();
+        if (mOnSetupEventListener != null) {
+            mOnSetupEventListener.onGoogleServicesReady();
         }
     }
 
     public void setFirebaseMessagingFinished() {
-        if (mOnStopTrackEventListener != null) {
-            mOnStopTrackEventListener.onFireBaseMessagingReady();
+        if (mOnSetupEventListener != null) {
+            mOnSetupEventListener.onFireBaseMessagingReady();
         }
     }
 
     public void setFirebaseDeepLinkFinished() {
-        if (mOnStopTrackEventListener != null) {
-            mOnStopTrackEventListener.onFireBaseDeepLinkReady();
+        if (mOnSetupEventListener != null) {
+            mOnSetupEventListener.onFireBaseDeepLinkReady();
         }
     }
 
     public void setIsOnline() {
-        if (mOnStopTrackEventListener != null) {
-            mOnStopTrackEventListener.onOnline();
+        if (mOnSetupEventListener != null) {
+            mOnSetupEventListener.onOnline();
         }
     }
 
     public void setIsOfline() {
-        if (mOnStopTrackEventListener != null) {
-            mOnStopTrackEventListener.onOffline();
+        if (mOnSetupEventListener != null) {
+            mOnSetupEventListener.onOffline();
         }
     }
 
     public void setGoogleServicesProblem() {
-        if (mOnStopTrackEventListener != null) {
-            mOnStopTrackEventListener.onGoogleServicesProblem();
+        if (mOnSetupEventListener != null) {
+            mOnSetupEventListener.onGoogleServicesProblem();
         }
     }
 
     public void setFirebaseMessagingProblem() {
-        if (mOnStopTrackEventListener != null) {
-            mOnStopTrackEventListener.onFireBaseMessagingProblem();
+        if (mOnSetupEventListener != null) {
+            mOnSetupEventListener.onFireBaseMessagingProblem();
         }
     }
 
     public void setFirebaseDeepLinkProblem() {
-        if (mOnStopTrackEventListener != null) {
-            mOnStopTrackEventListener.onFireBaseDeepLinkProblem();
+        if (mOnSetupEventListener != null) {
+            mOnSetupEventListener.onFireBaseDeepLinkProblem();
         }
     }
 
     public void setPremium() {
-        if (mOnStopTrackEventListener != null) {
-            mOnStopTrackEventListener.onPremium();
+        if (mOnSetupEventListener != null) {
+            mOnSetupEventListener.onPremium();
         }
     }
 
     public void setFreemium() {
-        if (mOnStopTrackEventListener != null) {
-            mOnStopTrackEventListener.onFreemium();
+        if (mOnSetupEventListener != null) {
+            mOnSetupEventListener.onFreemium();
         }
     }
 
     public void setAdsReady() {
-        if (mOnStopTrackEventListener != null) {
-            mOnStopTrackEventListener.onAdsReady();
+        if (mOnSetupEventListener != null) {
+            mOnSetupEventListener.onAdsReady();
         }
     }
 

@@ -57,10 +57,10 @@ public class WhyWhenFireBaseMessagingService extends FirebaseMessagingService {
      * a rejected insert is dropped silently.
      */
     private void trySaveStory(WhyWhenResponseObject whyWhenResponseObject) {
-        DbmSetterQueries dbmGetterQueries = new DbmSetterQueries(this);
+        DbmSetterQueries dbmSetterQueries = new DbmSetterQueries(this);
         String json = WhyWhenHelper.getJson(whyWhenResponseObject);
-        dbmGetterQueries.insertNewStoryTwo(whyWhenResponseObject.getGameKey(), json);
-        dbmGetterQueries.closeDatabase();
+        dbmSetterQueries.insertNewStoryTwo(whyWhenResponseObject.getGameKey(), json);
+        dbmSetterQueries.closeDatabase();
     }
 
     /**
