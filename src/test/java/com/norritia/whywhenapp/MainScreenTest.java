@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 /**
- * Jobs 1, 8, 9 and 10: the main screen, previous games, information and premium.
+ * The main screen, previous games, information and premium.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends Phone {

@@ -40,8 +40,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs 2 to 7 and 11: creating, joining and playing a game with other players, the broadcasts,
- * and the finished game's pages.
+ * Creating, joining and playing a game with other players, the broadcasts, and the finished
+ * game's pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiplayerTest extends Phone {
