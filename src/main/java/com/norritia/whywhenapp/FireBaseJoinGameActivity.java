@@ -159,8 +159,8 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
             public void onFireBaseMessagingProblem() {
                 isFireBaseMessagingReady = false;
                 setPlayableUi(false);
-                // The slow animation is shown while waiting for registration. onMessageEvent clears it
-                // once a user key arrives.
+                // The slow animation is shown while waiting for registration. onMessageEvent clears
+                // it once a user key arrives.
                 setDisplayRegistration();
                 feedbackFireBaseMessagingProblem();
             }
@@ -407,8 +407,8 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
 
     private void handleResponse(WhyWhenResponseObject response) {
         displayLoadingAnimation(0);
-        // Both JOINED and ALREADY_JOINED proceed to the game. Any other code shows its mapped error and clears the
-        // cache.
+        // Both JOINED and ALREADY_JOINED proceed to the game. Any other code shows its mapped error
+        // and clears the cache.
         if(response.getResponseCode() == Constants.ResponseCodes.JOINED) {
             playGame(response);
         } else if (response.getResponseCode() == Constants.ResponseCodes.ALREADY_JOINED){
@@ -430,9 +430,9 @@ public class FireBaseJoinGameActivity extends AppCompatActivity  implements Tidy
     }
 
     /**
-     * The response is rewritten to carry this screen's keys and code JOINED before being handed on.
-     * CLEAR_TASK with NEW_TASK leaves PlayGameActivity as the only activity in the task, so back
-     * cannot return here.
+     * The response is rewritten to carry this screen's keys and code JOINED before being handed
+     * on. CLEAR_TASK with NEW_TASK leaves PlayGameActivity as the only activity in the task, so
+     * back cannot return here.
      */
     private void playGame(final WhyWhenResponseObject response) {
         service.clearCache();

@@ -153,8 +153,8 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
 
     private void handleResponse(WhyWhenResponseObject response) {
         displayLoadingAnimation(0);
-        // Both JOINED and ALREADY_JOINED proceed to the game. Any other code shows its mapped error and clears the
-        // cache.
+        // Both JOINED and ALREADY_JOINED proceed to the game. Any other code shows its mapped error
+        // and clears the cache.
         if(response.getResponseCode() == Constants.ResponseCodes.JOINED) {
             playGame(response);
         } else if (response.getResponseCode() == Constants.ResponseCodes.ALREADY_JOINED){
@@ -167,8 +167,8 @@ public class JoinGameActivity extends AppCompatActivity  implements TidyActivity
 
 
     /**
-     * The response is rewritten to carry this screen's keys and code JOINED. CLEAR_TASK with NEW_TASK
-     * makes PlayGameActivity the only activity in the task.
+     * The response is rewritten to carry this screen's keys and code JOINED. CLEAR_TASK with
+     * NEW_TASK makes PlayGameActivity the only activity in the task.
      */
     private void playGame(final WhyWhenResponseObject response) {
         service.clearCache();

@@ -119,7 +119,8 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
 
     private void handleResponse(WhyWhenResponseObject response) {
 
-        // COMPLETED and ALREADY_COMPLETED are handled identically. Every branch clears the service cache.
+        // COMPLETED and ALREADY_COMPLETED are handled identically. Every branch clears the service
+        // cache.
         if (response.getResponseCode() == Constants.ResponseCodes.COMPLETED) {
             finishGame();
             service.clearCache();
@@ -234,8 +235,8 @@ public class PlayGameActivity extends AppCompatActivity implements TidyActivity,
 
         Intent intent = getIntent();
 
-        // A missing extra, a null parse, a JSON error, or any code other than CREATED or JOINED all show the
-        // same message, and no game fragment is added.
+        // A missing extra, a null parse, a JSON error, or any code other than CREATED or JOINED all
+        // show the same message, and no game fragment is added.
         if (intent.getExtras() != null) {
             String data = intent.getStringExtra(Constants.INTENT_KEY_RESPONSE_OBJECT);
 

@@ -202,8 +202,8 @@ public class PlayGameFragment extends Fragment implements UFragment {
 
         if (isGoodAnswer()) {
 
-            // On the last question, save, send the story as ACTION_BUTTON_COMPLETE_GAME, and lock input. Otherwise
-            // remember this answer for the duplicate check, then advance.
+            // On the last question, save, send the story as ACTION_BUTTON_COMPLETE_GAME, and lock
+            // input. Otherwise remember this answer for the duplicate check, then advance.
             if (isTaskCompleted()) {
                 setSaveFinishedAnswer();
                 setCompleteTask();
